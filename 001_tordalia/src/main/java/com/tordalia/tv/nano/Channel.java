@@ -2,14 +2,14 @@ package com.tordalia.tv.nano;
 
 public interface Channel {
     public final static class DTVChannelProto extends
-    com.tordalia.tv.protobuf.nano.MessageNano {
+    com.google.protobuf.nano.MessageNano {
 
         private static volatile DTVChannelProto[] _emptyArray;
         public static DTVChannelProto[] emptyArray() {
             // Lazily initializes the empty array
             if (_emptyArray == null) {
                 synchronized (
-                        com.tordalia.tv.protobuf.nano.InternalNano.LAZY_INIT_LOCK) {
+                        com.google.protobuf.nano.InternalNano.LAZY_INIT_LOCK) {
                     if (_emptyArray == null) {
                         _emptyArray = new DTVChannelProto[0];
                     }
@@ -141,7 +141,7 @@ public interface Channel {
             pcrPid = 0;
             description = "";
             audioTracks = DTVTrack.DTVAudioTrack.emptyArray();
-            audioPids = com.tordalia.tv.protobuf.nano.WireFormatNano.EMPTY_INT_ARRAY;
+            audioPids = com.google.protobuf.nano.WireFormatNano.EMPTY_INT_ARRAY;
             audioTrackIndex = 0;
             captionTracks = DTVTrack.DTVCaptionTrack.emptyArray();
             hasCaptionTrack = false;
@@ -160,7 +160,7 @@ public interface Channel {
         }
 
         @Override
-        public void writeTo(com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano output)
+        public void writeTo(com.google.protobuf.nano.CodedOutputByteBufferNano output)
                 throws java.io.IOException {
             if (channelId != 0L) {
                 output.writeInt64(1, channelId);
@@ -285,82 +285,82 @@ public interface Channel {
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
             if (channelId != 0L) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeInt64Size(1, channelId);
             }
             if (channelIndex != 0) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeInt32Size(2, channelIndex);
             }
             if (frequency != 0) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeInt32Size(3, frequency);
             }
             if (tunerType != 0) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeInt32Size(4, tunerType);
             }
             if (!displayName.equals("")) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeStringSize(5, displayName);
             }
             if (!shortName.equals("")) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeStringSize(6, shortName);
             }
             if (!longName.equals("")) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeStringSize(7, longName);
             }
             if (!displayNumber.equals("")) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeStringSize(8, displayNumber);
             }
             if (programNumber != 0) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeInt32Size(9, programNumber);
             }
             if (twoPartNumber != false) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeBoolSize(10, twoPartNumber);
             }
             if (majorNumber != 0) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeInt32Size(11, majorNumber);
             }
             if (minorNumber != 0) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeInt32Size(12, minorNumber);
             }
             if (!serviceType.equals("")) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeStringSize(13, serviceType);
             }
             if (serviceId != 0) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeInt32Size(14, serviceId);
             }
             if (tsid != 0) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeInt32Size(15, tsid);
             }
             if (originalNetworkId != 0) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeInt32Size(16, originalNetworkId);
             }
             if (pcrPid != 0) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeInt32Size(17, pcrPid);
             }
             if (!description.equals("")) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeStringSize(18, description);
             }
             if (audioTracks != null && audioTracks.length > 0) {
                 for (int i = 0; i < audioTracks.length; i++) {
                     DTVTrack.DTVAudioTrack element = audioTracks[i];
                     if (element != null) {
-                        size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                        size += com.google.protobuf.nano.CodedOutputByteBufferNano
                                 .computeMessageSize(19, element);
                     }
                 }
@@ -369,72 +369,72 @@ public interface Channel {
                 int dataSize = 0;
                 for (int i = 0; i < audioPids.length; i++) {
                     int element = audioPids[i];
-                    dataSize += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                    dataSize += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeInt32SizeNoTag(element);
                 }
                 size += dataSize;
                 size += 2 * audioPids.length;
             }
             if (audioTrackIndex != 0) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeInt32Size(21, audioTrackIndex);
             }
             if (captionTracks != null && captionTracks.length > 0) {
                 for (int i = 0; i < captionTracks.length; i++) {
                     DTVTrack.DTVCaptionTrack element = captionTracks[i];
                     if (element != null) {
-                        size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                        size += com.google.protobuf.nano.CodedOutputByteBufferNano
                                 .computeMessageSize(22, element);
                     }
                 }
             }
             if (hasCaptionTrack != false) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeBoolSize(23, hasCaptionTrack);
             }
             if (teletextTracks != null && teletextTracks.length > 0) {
                 for (int i = 0; i < teletextTracks.length; i++) {
                     DTVTrack.DTVTeleTextTrack element = teletextTracks[i];
                     if (element != null) {
-                        size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                        size += com.google.protobuf.nano.CodedOutputByteBufferNano
                                 .computeMessageSize(24, element);
                     }
                 }
             }
             if (videoPid != 0) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeInt32Size(25, videoPid);
             }
             if (!networkAffiliation.equals("")) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeStringSize(26, networkAffiliation);
             }
             if (!type.equals("")) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeStringSize(27, type);
             }
             if (logicalChNum != 0) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeInt32Size(28, logicalChNum);
             }
             if (uid != 0) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeInt32Size(29, uid);
             }
             if (isHidden != 0) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeInt32Size(30, isHidden);
             }
             if (isNotNumericSelected != 0) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeInt32Size(31, isNotNumericSelected);
             }
             if (symbolRate != 0) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeInt32Size(32, symbolRate);
             }
             if (isScrambled != 0) {
-                size += com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano
+                size += com.google.protobuf.nano.CodedOutputByteBufferNano
                         .computeInt32Size(33, isScrambled);
             }
             return size;
@@ -442,7 +442,7 @@ public interface Channel {
 
         @Override
         public DTVChannelProto mergeFrom(
-                com.tordalia.tv.protobuf.nano.CodedInputByteBufferNano input)
+                com.google.protobuf.nano.CodedInputByteBufferNano input)
                         throws java.io.IOException {
             while (true) {
                 int tag = input.readTag();
@@ -450,7 +450,7 @@ public interface Channel {
                     case 0:
                         return this;
                     default: {
-                        if (!com.tordalia.tv.protobuf.nano.WireFormatNano.
+                        if (!com.google.protobuf.nano.WireFormatNano.
                                 parseUnknownField(input, tag)) {
                             return this;
                         }
@@ -529,7 +529,7 @@ public interface Channel {
                         break;
                     }
                     case 154: {
-                        int arrayLength = com.tordalia.tv.protobuf.nano
+                        int arrayLength = com.google.protobuf.nano
                                 .WireFormatNano.getRepeatedFieldArrayLength(input, 154);
                         int i = audioTracks == null ? 0 :
                                 audioTracks.length;
@@ -550,7 +550,7 @@ public interface Channel {
                         break;
                     }
                     case 160: {
-                        int arrayLength = com.tordalia.tv.protobuf.nano
+                        int arrayLength = com.google.protobuf.nano
                                 .WireFormatNano.getRepeatedFieldArrayLength(input, 160);
                         int i = audioPids == null ? 0 :
                                 audioPids.length;
@@ -598,7 +598,7 @@ public interface Channel {
                         break;
                     }
                     case 178: {
-                        int arrayLength = com.tordalia.tv.protobuf.nano
+                        int arrayLength = com.google.protobuf.nano
                                 .WireFormatNano.getRepeatedFieldArrayLength(input, 178);
                         int i = captionTracks == null ? 0 :
                                 captionTracks.length;
@@ -623,7 +623,7 @@ public interface Channel {
                         break;
                     }
                     case 194: {
-                        int arrayLength = com.tordalia.tv.protobuf.nano
+                        int arrayLength = com.google.protobuf.nano
                                 .WireFormatNano.getRepeatedFieldArrayLength(input, 194);
                         int i = teletextTracks == null ? 0 :
                                 teletextTracks.length;
@@ -684,12 +684,12 @@ public interface Channel {
         }
 
         public static DTVChannelProto parseFrom(byte[] data)
-                throws com.tordalia.tv.protobuf.nano.InvalidProtocolBufferNanoException {
-            return com.tordalia.tv.protobuf.nano.MessageNano.mergeFrom(new DTVChannelProto(), data);
+                throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
+            return com.google.protobuf.nano.MessageNano.mergeFrom(new DTVChannelProto(), data);
         }
 
         public static DTVChannelProto parseFrom(
-                com.tordalia.tv.protobuf.nano.CodedInputByteBufferNano input)
+                com.google.protobuf.nano.CodedInputByteBufferNano input)
                 throws java.io.IOException {
             return new DTVChannelProto().mergeFrom(input);
         }

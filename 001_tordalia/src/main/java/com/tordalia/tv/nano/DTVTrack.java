@@ -1,11 +1,11 @@
 package com.tordalia.tv.nano;
 
-import com.tordalia.tv.protobuf.nano.CodedInputByteBufferNano;
-import com.tordalia.tv.protobuf.nano.CodedOutputByteBufferNano;
-import com.tordalia.tv.protobuf.nano.InternalNano;
-import com.tordalia.tv.protobuf.nano.InvalidProtocolBufferNanoException;
-import com.tordalia.tv.protobuf.nano.MessageNano;
-import com.tordalia.tv.protobuf.nano.WireFormatNano;
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 
 import java.io.IOException;
 

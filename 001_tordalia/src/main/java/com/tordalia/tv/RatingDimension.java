@@ -1,0 +1,4 @@
+package com.tordalia.tv;
+
+public class RatingDimension {
+}
