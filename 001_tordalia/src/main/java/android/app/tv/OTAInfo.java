@@ -1,0 +1,4 @@
+package android.app.tv;
+
+public class OTAInfo {
+}

@@ -1,0 +1,4 @@
+package android.app.tv.ca;
+
+public class OperatorInformation {
+}
