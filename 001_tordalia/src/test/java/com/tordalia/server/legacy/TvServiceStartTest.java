@@ -11,7 +11,7 @@ public class TvServiceStartTest {
 
     @Test
     public void startedServiceSwitchesSourceOnItsHandler() {
-        TvManagerServicePolicy service = TvServices.start();
+        TvManagerServicePolicy service = TvServices.startOnNewChip();
         assertEquals("TV", service.getSystemType());
 
         service.setSource(2);

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the TV chip's native library librtk_tvsystem_jni, which these machines lack:
+ * the Robolectric shadow of Ginga's natives.
+ */
+package com.tordalia.chip;
+
+import com.tordalia.tv.Ginga;
+
+import org.robolectric.annotation.Implements;
+
+@Implements(Ginga.class)
+public class ShadowGinga extends ChipShadow {
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the TV chip's native library librtk_tvsystem_jni, which these machines lack:
+ * the Robolectric shadow of SystemControl's natives.
+ */
+package com.tordalia.chip;
+
+import com.tordalia.tv.SystemControl;
+
+import org.robolectric.annotation.Implements;
+
+@Implements(SystemControl.class)
+public class ShadowSystemControl extends ChipShadow {
+}
