@@ -7667,6 +7667,13 @@ public int  getAudioModeTsb() {
                         nextChannel = getDtvDb().getPreviousChan(nextChannel);
                     }
                     break;
+                case 2:
+                    if (current_source == 1) {
+                        nextChannel = getAtvLastChannel();
+                    } else if (current_source == 2) {
+                        nextChannel = getDtvLastChannel();
+                    }
+                    break;
                 case 3:
                     if (current_source == 1) {
                         nextChannel = 0;
