@@ -5976,7 +5976,7 @@ public int  getAudioModeTsb() {
         Log.d("TvManagerService", "setCountryCode: countryCode: " + countryCode);
         getDtvCountryTables();
 
-        if (countryCode == mCurtCountry) {
+        if (countryCode == mCurtCountry && mCurtDtvCountryTable != null) {
             return;
         }
 
@@ -5986,6 +5986,7 @@ public int  getAudioModeTsb() {
             if (tb.getIndex() == countryCode) {
                 mCurtCountry = countryCode;
                 mCurtDtvCountryTable = tb;
+                mDtvFreqTableList = null; // the new country's table loads on next use
 
                 TvInfoManager tvDb = getTvInfoDb();
                 tvDb.updateData("dtvCurtCountry", "" + countryCode);
