@@ -7939,7 +7939,8 @@ public int  getAudioModeTsb() {
 
                     Intent intent = TvManager
                             .getIntentForShutdownService((int)(confirmTimeout/1000));
-                    pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+                    pendingIntent = PendingIntent.getService(context, 0, intent,
+                            PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
                     am.cancel(pendingIntent);
 
                     startupAlarmTime += SystemClock.elapsedRealtime();
