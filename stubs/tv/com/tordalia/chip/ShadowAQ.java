@@ -12,6 +12,12 @@ import org.robolectric.annotation.Implements;
 @Implements(AQ.class)
 public class ShadowAQ extends ChipShadow {
 
+    @Override
+    @Implementation
+    protected void native_setup(Object ref) {
+        super.native_setup(ref);
+    }
+
     @Implementation
     protected void setAudioMode(int audioMode) {
         set("AQ.AudioMode", audioMode);

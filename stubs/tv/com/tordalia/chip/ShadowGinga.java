@@ -6,8 +6,15 @@ package com.tordalia.chip;
 
 import com.tordalia.tv.Ginga;
 
+import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 @Implements(Ginga.class)
 public class ShadowGinga extends ChipShadow {
+
+    @Override
+    @Implementation
+    protected void native_setup(Object ref) {
+        super.native_setup(ref);
+    }
 }

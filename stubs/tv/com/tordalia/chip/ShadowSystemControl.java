@@ -6,8 +6,15 @@ package com.tordalia.chip;
 
 import com.tordalia.tv.SystemControl;
 
+import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 @Implements(SystemControl.class)
 public class ShadowSystemControl extends ChipShadow {
+
+    @Override
+    @Implementation
+    protected void native_setup(Object ref) {
+        super.native_setup(ref);
+    }
 }
