@@ -9,7 +9,6 @@ import android.os.Parcel;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -25,7 +24,7 @@ public class ChipShadow {
     @RealObject protected Object mWrapper;
     private Object mRef;
 
-    @Implementation
+    /** Each wrapper's shadow declares native_setup as its @Implementation and calls this. */
     protected void native_setup(Object ref) {
         mRef = ref;
         ReflectionHelpers.setField(mWrapper, "mNativeContext", 1L);

@@ -54,6 +54,9 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
+/*
+ * Handles TV display, picture, audio and network settings.
+ */
 public abstract class TvManagerService extends ITvManager.Stub {
 
     private static final String TAG = "TvManagerService";
