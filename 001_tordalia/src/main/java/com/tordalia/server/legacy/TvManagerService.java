@@ -20,6 +20,7 @@ import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.IPackageManager;
 import android.graphics.Rect;
 import android.os.Binder;
@@ -342,6 +343,11 @@ public abstract class TvManagerService extends ITvManager.Stub {
         mThread = new HandlerThread("TvManagerService");
         mThread.start();
         mHandler = new TvHandler(mThread.getLooper());
+        mBroadcastReceiver = new TvBroadcastReceiver();
+        mContext.registerReceiver(mBroadcastReceiver, new IntentFilter(Intent.ACTION_TIMEZONE_CHANGED));
+        IntentFilter ejectFilter = new IntentFilter(Intent.ACTION_MEDIA_EJECT);
+        ejectFilter.addDataScheme("file");
+        mContext.registerReceiver(mBroadcastReceiver, ejectFilter);
         String systemType = getSystemType();
         Log.d(TAG, "System type is " + systemType);
         postSystemReady();
@@ -3429,7 +3435,7 @@ public abstract class TvManagerService extends ITvManager.Stub {
 
         // No country table selected yet: fall back to the default country code
         if (mCurtDtvCountryTable == null) {
-            setCountryCode(2);
+            setCountryCode(getCountryCode() == -1 ? 2 : getCountryCode());
         }
 
         String tblName = mCurtDtvCountryTable.getTable1();
@@ -7805,7 +7811,7 @@ public int  getAudioModeTsb() {
             }
             case 1101: { // MSG_DTV_SACN_AUTO_START
                 if (mCurtDtvCountryTable == null) {
-                    setCountryCode(2);
+                    setCountryCode(getCountryCode() == -1 ? 2 : getCountryCode());
                 }
                 String table1 = mCurtDtvCountryTable.getTable1();
                 getDtvFreqTables(table1);

@@ -85,6 +85,11 @@ public class DtvChannelsTest {
         assertEquals(DE_TABLE_SIZE, mService.getChannelFreqCount());
         assertEquals(474000000, mService.getChannelFreqByTableIndex(0));
 
+        TvManagerServicePolicy restarted = TvServices.start();
+        assertEquals(DE_TABLE_SIZE, restarted.getChannelFreqCount());
+        assertEquals(3, restarted.getCountryCode());
+        assertEquals(3, TvServices.start().getCountryCode());
+
         mService.setCountryCode(2);
         assertEquals(BR_TABLE_SIZE, mService.getChannelFreqCount());
         assertEquals(UHF14, mService.getChannelFreqByTableIndex(0));
@@ -92,7 +97,7 @@ public class DtvChannelsTest {
         mService.setCountryCode(99);
         assertEquals(2, mService.getCountryCode());
 
-        TvManagerServicePolicy restarted = TvServices.start();
+        restarted = TvServices.start();
         assertEquals(2, restarted.getCountryCode());
         assertEquals(BR_TABLE_SIZE, restarted.getChannelFreqCount());
     }
