@@ -86,6 +86,7 @@ public class AQ {
 			Log.v(TAG, "EventHandler got a msg:" + msg.what);
 			if (mAq.mNativeContext == 0) {
 				Log.w(TAG, "AQ went away with unhandled events");
+				if (msg.obj instanceof Parcel) ((Parcel) msg.obj).recycle();
 				return;
 			}
 			switch(msg.what) {
@@ -108,6 +109,8 @@ public class AQ {
 							mOnParameterUpdateListener.onParamterUpdate(mAq, type, value);
 						}
 					}
+				} else if (msg.obj instanceof Parcel) {
+					((Parcel) msg.obj).recycle();
 				}
 				break;
 			default:

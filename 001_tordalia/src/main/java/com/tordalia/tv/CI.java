@@ -149,6 +149,7 @@ public class CI {
 			Log.d(TAG, "EventHandler got a msg:" + msg.what);
 			if (mCi.mNativeContext == 0) {
 				Log.w(TAG, "Ci went away with unhandled events");
+				if (msg.obj instanceof Parcel) ((Parcel) msg.obj).recycle();
 				return;
 			}
 			switch(msg.what) {

@@ -613,12 +613,12 @@ public class DTVProgram implements Comparable<DTVProgram> {
         // First prioritize by start UTC time.
         long retl = this.mStartUTCTime - item.getStartTimeUtcMillis();
         if (retl != 0) {
-            return (int) retl;
+            return Long.signum(retl);
         }
         // Then by end UTC time.
         retl = this.mEndUTCTime - item.getEndTimeUtcMillis();
         if (retl != 0) {
-            return (int) retl;
+            return Long.signum(retl);
         }
         // Then for DVB program item, compare by EIT Event ID.
         if (isAtsc == 0) {

@@ -94,6 +94,7 @@ public class Ginga {
         public void handleMessage(Message msg) {
             if (mGinga.mNativeContext == 0) {
                 Log.w(TAG, "Ginga went away with unhandled events");
+                if (msg.obj instanceof Parcel) ((Parcel) msg.obj).recycle();
                 return;
             }
 
@@ -118,6 +119,8 @@ public class Ginga {
                             pcl.recycle();
                             mOnParameterUpdateListener.onParamterUpdate(mGinga, type, val);
                         }
+                    } else if (msg.obj instanceof Parcel) {
+                        ((Parcel) msg.obj).recycle();
                     }
                 }
                 break;

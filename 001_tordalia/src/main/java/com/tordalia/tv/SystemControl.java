@@ -64,6 +64,7 @@ public class SystemControl {
             Log.v(TAG,"EventHandler got a msg:"+msg.what);
             if (mSystemControl.mNativeContext == 0) {
                 Log.w(TAG, "SystemControl went away with unhandled events");
+                if (msg.obj instanceof Parcel) ((Parcel) msg.obj).recycle();
                 return;
             }
             switch (msg.what) {
@@ -72,8 +73,11 @@ public class SystemControl {
                 break;
             case SYSTEM_PARAMETER_UPDATE:
                 Log.d(TAG, "SYSTEM_PARAMETER_UPDATE");
-                if (mOnParameterUpdateListener == null)
+                if (mOnParameterUpdateListener == null) {
+                    if (msg.obj instanceof Parcel)
+                        ((Parcel) msg.obj).recycle();
                     return;
+                }
 
                 if (msg.obj == null)
                     mOnParameterUpdateListener.onParamterUpdate(mSystemControl, 0, 0);

@@ -908,6 +908,8 @@ public class Tv {
                         Parcel data = (Parcel) msg.obj;
                         if (mOnSIServiceMovedListener != null)
                             mOnSIServiceMovedListener.OnSIServiceMoved(mTv, data);
+                        else
+                            data.recycle();
                     }
                     break;
                 case DTV_MESSAGE_NETWORK_SERVICE_CHANGED:
@@ -1032,6 +1034,7 @@ public class Tv {
                 Parcel parcel = (Parcel)msg.obj;
                 if(m_CloseCaptionTimingListener != null) {
                      m_CloseCaptionTimingListener.onCloseCaptionTimingUpdate(mTv, parcel.readLong());
+                     parcel.recycle();
                 } else {
                      parcel.recycle();
                 }
@@ -1048,6 +1051,7 @@ public class Tv {
                 Parcel p = (Parcel)msg.obj;
                 if (m_CloseCaptionTimingListener != null) {
                     m_CloseCaptionTimingListener.onCloseCaptionTimingUpdate(mTv, p.readLong());
+                    p.recycle();
                 } else {
                      p.recycle();
                 }
@@ -1066,6 +1070,7 @@ public class Tv {
 
                 if(m_CloseCaptionTimingListener != null) {
                     m_CloseCaptionTimingListener.onCloseCaptionTimingUpdate(mTv, parcelData.readLong());
+                    parcelData.recycle();
                 } else {
                     parcelData.recycle();
                 }
@@ -1408,6 +1413,7 @@ public class Tv {
                         mATVSeqScanListener.OnATVSeqScanProgress(mTv, p);
                     }
                     if (mATVTableScanListener != null) {
+                        p.setDataPosition(0);
                         mATVTableScanListener.OnATVTableScanProgress(mTv, p);
                     } else {
                         p.recycle();
@@ -1422,6 +1428,7 @@ public class Tv {
         public void handleMessage(Message msg) {
             if (mTv.mNativeContext == 0) {
                 Log.w(TAG, "Tv went away with unhandled events");
+                if (msg.obj instanceof Parcel) ((Parcel) msg.obj).recycle();
                 return;
             }
 

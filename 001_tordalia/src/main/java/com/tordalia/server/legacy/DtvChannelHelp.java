@@ -28,8 +28,8 @@ public class DtvChannelHelp extends SQLiteOpenHelper {
                 "del INTEGER, " +
                 "fav INTEGER, " +
                 "lock INTEGER, " +
-                "name STRING, " +
-                "number STRING, " +
+                "name TEXT, " +
+                "number TEXT, " +
                 "data BLOB)";
         Log.d(TAG, CREATE_TABLE);
         db.execSQL(CREATE_TABLE);

@@ -857,7 +857,7 @@ public abstract class TvManagerService extends ITvManager.Stub {
             return false;
         }
         setSourceImpl(iIndex);
-        return false;
+        return true;
     }
 
     public void switchToLiveSource() {
@@ -1787,10 +1787,12 @@ public abstract class TvManagerService extends ITvManager.Stub {
         boolean isSoundFocused = false;
 
         if(preSetMute(mute)){
-            mIsSoundUserMuted = mute;
-            isSoundFocused = mIsSoundFocused; 
-            if(isSoundFocused) { 
-                setMuteBySystem(mute);
+            synchronized (mLockSound) {
+                mIsSoundUserMuted = mute;
+                isSoundFocused = mIsSoundFocused; 
+                if(isSoundFocused) { 
+                    setMuteBySystem(mute);
+                }
             }
         }
     }
@@ -3436,6 +3438,7 @@ public abstract class TvManagerService extends ITvManager.Stub {
         // No country table selected yet: fall back to the default country code
         if (mCurtDtvCountryTable == null) {
             setCountryCode(getCountryCode() == -1 ? 2 : getCountryCode());
+            if (mCurtDtvCountryTable == null) setCountryCode(2);
         }
 
         String tblName = mCurtDtvCountryTable.getTable1();
@@ -6329,10 +6332,11 @@ public int  getAudioModeTsb() {
         if (offset > size) {
             return null;
         }
+        size = Math.min(count, size - offset);
         if (size > 0) {
             epgDatas = new EpgData[size];
             for (int i = 0; i < size; i++) {
-                dtvProgram = list.get(i);
+                dtvProgram = list.get(offset + i);
                 epgData = new EpgData();
                 epgData.m_startTime = dtvProgram.getStartTimeUtcMillis();
                 epgData.m_endTime = dtvProgram.getEndTimeUtcMillis();
@@ -6949,7 +6953,7 @@ public int  getAudioModeTsb() {
             } else if (Intent.ACTION_TIMEZONE_CHANGED.equals(action)) {
                 String tz = intent.getStringExtra(Intent.EXTRA_TIMEZONE);
                 TimeZone timeZone = TimeZone.getTimeZone(tz);
-                int offset = timeZone.getOffset(System.currentTimeMillis());
+                float offset = timeZone.getOffset(System.currentTimeMillis());
                 offset = offset / (60 * 60 * 1000);
                 setTvTimeZone(offset);
             }
@@ -7227,14 +7231,16 @@ public int  getAudioModeTsb() {
                  + ", frequency: " + frequency
                  + ", mScaningOffset: " + mScaningOffset);
             
-            if (mDtvScanFreqs == null) {
-                mDtvScanFreqs = new ArrayList<DtvScanFreq>();
-            }
-            
-            if(chCount > 0 )
-            {
-                mDtvScanCount += chCount;
-                mDtvScanFreqs.add(new DtvScanFreq(chCount, frequency));
+            synchronized (mDtvDbLock) {
+                if (mDtvScanFreqs == null) {
+                    mDtvScanFreqs = new ArrayList<DtvScanFreq>();
+                }
+
+                if(chCount > 0 )
+                {
+                    mDtvScanCount += chCount;
+                    mDtvScanFreqs.add(new DtvScanFreq(chCount, frequency));
+                }
             }
             
             scanFrequencyUpdate(percent, mDtvScanCount, frequency);
@@ -7812,6 +7818,7 @@ public int  getAudioModeTsb() {
             case 1101: { // MSG_DTV_SACN_AUTO_START
                 if (mCurtDtvCountryTable == null) {
                     setCountryCode(getCountryCode() == -1 ? 2 : getCountryCode());
+                    if (mCurtDtvCountryTable == null) setCountryCode(2);
                 }
                 String table1 = mCurtDtvCountryTable.getTable1();
                 getDtvFreqTables(table1);

@@ -95,6 +95,7 @@ public class TvSourceController {
                 mConnectedVdecPort = 2;
             } else {
                 Log.e(TAG, "Error! vscConfig disconnect another port: " + port + ", mConnectedVdecPort: " + mConnectedVdecPort);
+                return;
             }
         }
 

@@ -76,6 +76,11 @@ public class Satellite {
                                                     == angle) && (other.band == band));
     }
 
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(direction, angle, band);
+    }
+
     public String toString() {
         return "Satellite name=" + this.name + " direction=" + this.direction + " angle=" + this.angle + " band=" +
                this.band;

@@ -244,6 +244,9 @@ public class DtvChannelsTest {
         assertTrue(epg[0].m_hasSubtitle);
         assertFalse(epg[1].m_isScrambled);
         assertEquals("Filme", epg[1].m_eventTitle);
+        EpgData[] page = mService.getEpgDailyListByChIdx(11, 0, 1, 1);
+        assertEquals(1, page.length);
+        assertEquals("Filme", page[0].m_eventTitle);
         assertNull(mService.getEpgDailyListByChIdx(99, 0, 0, 10));
     }
 }
