@@ -10,7 +10,7 @@ public class BlkidManager {
 
     private static final String TAG = "BlkidManager";
     static final Object mInstanceSync = new Object();
-    static BlkidManager mInstance = null;
+    static volatile BlkidManager mInstance = null;
 
     IMountService mService = null;
 

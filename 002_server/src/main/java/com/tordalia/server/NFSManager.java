@@ -10,7 +10,7 @@ public class NFSManager {
 
     private static final String TAG = "NFSManager";
     static final Object mInstanceSync = new Object();
-    static NFSManager mInstance = null;
+    static volatile NFSManager mInstance = null;
 
     IMountService mService = null;
 

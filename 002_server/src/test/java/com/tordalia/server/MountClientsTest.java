@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
 import android.os.RemoteException;
 import android.os.storage.IMountService;
 
@@ -58,6 +61,29 @@ public class MountClientsTest {
         assertEquals("192.0.2.10:/srv/media: TYPE=\"nfs\"", BlkidManager.getInstance().blkid("/mnt/nfs"));
         assertEquals("/sdcard/film.iso: TYPE=\"iso9660\"", BlkidManager.getInstance().blkid("/mnt/iso"));
         assertEquals("", BlkidManager.getInstance().blkid("/mnt/none"));
+    }
+
+    @Test
+    public void clientsOfAnotherProcessCallTheServiceThroughItsBinder() {
+        MountServiceStandIn service = new MountServiceStandIn();
+        // the mount service's binder as another process holds it: no local interface
+        IBinder remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags)
+                    throws RemoteException {
+                return service.transact(code, data, reply, flags);
+            }
+        };
+        NFSManager nfs = NFSManager.getInstance();
+        nfs.mService = IMountService.Stub.asInterface(remote);
+        BlkidManager.getInstance().mService = IMountService.Stub.asInterface(remote);
+
+        assertTrue(nfs.mountNfs("192.0.2.10", "/srv/media", "/mnt/nfs"));
+        assertTrue(nfs.mountIso("/sdcard/film.iso", "/mnt/iso"));
+        assertEquals("192.0.2.10:/srv/media: TYPE=\"nfs\"", BlkidManager.getInstance().blkid("/mnt/nfs"));
+        assertTrue(nfs.unmountNfs("/mnt/nfs", false));
+        assertFalse(nfs.unmountIso("/mnt/nfs", true));
+        assertEquals("", service.blkid("/mnt/nfs"));
     }
 
     @Test
