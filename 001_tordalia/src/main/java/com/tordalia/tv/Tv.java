@@ -1034,10 +1034,8 @@ public class Tv {
                 Parcel parcel = (Parcel)msg.obj;
                 if(m_CloseCaptionTimingListener != null) {
                      m_CloseCaptionTimingListener.onCloseCaptionTimingUpdate(mTv, parcel.readLong());
-                     parcel.recycle();
-                } else {
-                     parcel.recycle();
                 }
+                parcel.recycle();
 
                 }
                 break;
@@ -1051,10 +1049,8 @@ public class Tv {
                 Parcel p = (Parcel)msg.obj;
                 if (m_CloseCaptionTimingListener != null) {
                     m_CloseCaptionTimingListener.onCloseCaptionTimingUpdate(mTv, p.readLong());
-                    p.recycle();
-                } else {
-                     p.recycle();
                 }
+                p.recycle();
                 }
                 break;
             case CC_MESSAGE_DATA_SRC_PES:
@@ -1070,10 +1066,8 @@ public class Tv {
 
                 if(m_CloseCaptionTimingListener != null) {
                     m_CloseCaptionTimingListener.onCloseCaptionTimingUpdate(mTv, parcelData.readLong());
-                    parcelData.recycle();
-                } else {
-                    parcelData.recycle();
                 }
+                parcelData.recycle();
                 }
                 break;
             default:

@@ -60,11 +60,10 @@ public interface IMountService extends IInterface {
             }
             data.enforceInterface(DESCRIPTOR);
             String text = null;
-            boolean done;
+            boolean done = false;
             switch (code) {
                 case TRANSACTION_blkid:
                     text = blkid(data.readString());
-                    done = true;
                     break;
                 case TRANSACTION_mountNfs:
                     done = mountNfs(data.readString(), data.readString(), data.readString(),
