@@ -94,13 +94,13 @@ public class TvInfoManager {
             TvInfo tvInfo = new  TvInfo();
 
             tvInfo.id = c.getInt(c.getColumnIndex("id"));
-            tvInfo.atvCurtChan = c.getInt(c.getColumnIndex("atvCurtChan"));
-            tvInfo.atvLastChan = c.getInt(c.getColumnIndex("atvLastChan"));
-            tvInfo.dtvCurtChan = c.getInt(c.getColumnIndex("dtvCurtChan"));
-            tvInfo.dtvLastChan = c.getInt(c.getColumnIndex("dtvLastChan"));
-            tvInfo.curtSrc = c.getInt(c.getColumnIndex("curtSrc"));
-            tvInfo.lastSrc = c.getInt(c.getColumnIndex("lastSrc"));
-            tvInfo.dtvCurtCountry = c.getInt(c.getColumnIndex("dtvCurtCountry"));
+            tvInfo.atvCurtChan = c.getInt(c.getColumnIndex(ATV_CURT_CHAN));
+            tvInfo.atvLastChan = c.getInt(c.getColumnIndex(ATV_LAST_CHAN));
+            tvInfo.dtvCurtChan = c.getInt(c.getColumnIndex(DTV_CURT_CHAN));
+            tvInfo.dtvLastChan = c.getInt(c.getColumnIndex(DTV_LAST_CHAN));
+            tvInfo.curtSrc = c.getInt(c.getColumnIndex(CURT_SRC));
+            tvInfo.lastSrc = c.getInt(c.getColumnIndex(LAST_SRC));
+            tvInfo.dtvCurtCountry = c.getInt(c.getColumnIndex(DTV_CURT_COUNTRY));
             c.close();
             return tvInfo;
         } else {

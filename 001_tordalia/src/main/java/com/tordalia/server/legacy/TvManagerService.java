@@ -868,9 +868,8 @@ public abstract class TvManagerService extends ITvManager.Stub {
     }
 
     private void setSourceImpl(int source) {
-        // message 100: set source
-        mHandler.removeMessages(100);
-        mHandler.obtainMessage(100, source, 0).sendToTarget();
+        mHandler.removeMessages(MSG_SET_SOURCE);
+        mHandler.obtainMessage(MSG_SET_SOURCE, source, 0).sendToTarget();
     }
 
     public void setBootSource(int sourceOpt) {
@@ -895,7 +894,7 @@ public abstract class TvManagerService extends ITvManager.Stub {
 
     public boolean setSourceAndDisplayWindow(int src, int x, int y, int width,
             int height) {
-        mHandler.removeMessages(100);
+        mHandler.removeMessages(MSG_SET_SOURCE);
         return false;
     }
 
@@ -2902,11 +2901,10 @@ public abstract class TvManagerService extends ITvManager.Stub {
         mContext.sendBroadcast(new Intent("android.bluetooth.a2dp.profile.action.SCMST_MUTE"));
     }
     
-    // Handler messages: 200 = no signal, 201 = display ready
     private void tvNoSignal() {
         Log.v("TvManagerService", "tvNoSignal");
         long mNoSignalDelay = 0;
-        mHandler.removeMessages(201);
+        mHandler.removeMessages(MSG_DISPLAY_READY);
 
         int currentSource = currentSource();
         switch (currentSource) {
@@ -2915,14 +2913,14 @@ public abstract class TvManagerService extends ITvManager.Stub {
         case 13:
         case 14:
             // these sources report no signal only after a delay
-            mNoSignalDelay = 3000;
+            mNoSignalDelay = NO_SIGNAL_DELAY_HDMI;
             break;
         default:
             break;
         }
 
-        if (!mHandler.hasMessages(200)) {
-            mHandler.sendEmptyMessageDelayed(200, mNoSignalDelay);
+        if (!mHandler.hasMessages(MSG_NO_SIGNAL)) {
+            mHandler.sendEmptyMessageDelayed(MSG_NO_SIGNAL, mNoSignalDelay);
             Log.v("TvManagerService", "MSG_NO_SIGNAL schedule sending message: source=" + currentSource + ", delay=" + mNoSignalDelay);
         }
     }
@@ -2932,9 +2930,9 @@ public abstract class TvManagerService extends ITvManager.Stub {
     }
 
     private void tvDisplayReady() {
-        mHandler.removeMessages(200);
+        mHandler.removeMessages(MSG_NO_SIGNAL);
         Log.v("TvManagerService", "tvDisplayReady remove MSG_NO_SIGNAL");
-        mHandler.sendEmptyMessage(201);
+        mHandler.sendEmptyMessage(MSG_DISPLAY_READY);
     }
 
     private void tvAutoAdjustOk() {
@@ -2942,7 +2940,7 @@ public abstract class TvManagerService extends ITvManager.Stub {
         Slog.e("TvManagerService", "??????????????????????????????????????????????????????????????????????????????????----->VGA Auto Adjust Ok");
 
         mContext.sendBroadcastAsUser(new Intent("com.broadcast.tv.vgaadjust.status")
-                .putExtra("PDU_BCT_TV_VGA_ADJUST_STATUS", "".valueOf(1)), UserHandle.ALL);
+                .putExtra("PDU_BCT_TV_VGA_ADJUST_STATUS", String.valueOf(1)), UserHandle.ALL);
     }
 
     private void tvAutoAdjustFail() {
@@ -2950,7 +2948,7 @@ public abstract class TvManagerService extends ITvManager.Stub {
         Slog.e("TvManagerService", "??????????????????????????????????????????????????????????????????????????????????----->VGA Auto Adjust Fail");
 
         mContext.sendBroadcastAsUser(new Intent("com.broadcast.tv.vgaadjust.status")
-                .putExtra("PDU_BCT_TV_VGA_ADJUST_STATUS", "".valueOf(0)), UserHandle.ALL);
+                .putExtra("PDU_BCT_TV_VGA_ADJUST_STATUS", String.valueOf(0)), UserHandle.ALL);
     }
 
     private void tvMediaMessage(int iMsgType) {
@@ -3098,9 +3096,9 @@ public abstract class TvManagerService extends ITvManager.Stub {
     public void setSleepTimerSec(int sec) {
         long curr_time = SystemClock.uptimeMillis();
         mSleepTimeMillis = curr_time + (sec * 1000L);
-        mHandler.removeMessages(901);
+        mHandler.removeMessages(MSG_UPDATE_SLEEP_ALARM);
         if (!ActivityManager.isUserAMonkey()) {
-            mHandler.sendEmptyMessage(901);
+            mHandler.sendEmptyMessage(MSG_UPDATE_SLEEP_ALARM);
         } else {
             Slog.v("TvManagerService", "User is a no sleep Monkey!!");
         }
@@ -3415,8 +3413,8 @@ public abstract class TvManagerService extends ITvManager.Stub {
 
     // The input switch itself runs on the handler thread
     private void setTvInputImpl(int sourceId) {
-        mHandler.removeMessages(101);
-        mHandler.obtainMessage(101, sourceId, 0).sendToTarget();
+        mHandler.removeMessages(MSG_SET_TV_INPUT);
+        mHandler.obtainMessage(MSG_SET_TV_INPUT, sourceId, 0).sendToTarget();
     }
 
     public void setTvCableType(int cableType)
@@ -6001,7 +5999,7 @@ public int  getAudioModeTsb() {
                 mDtvFreqTableList = null; // the new country's table loads on next use
 
                 TvInfoManager tvDb = getTvInfoDb();
-                tvDb.updateData("dtvCurtCountry", "" + countryCode);
+                tvDb.updateData(TvInfoManager.DTV_CURT_COUNTRY, "" + countryCode);
                 return;
             }
         }
@@ -6314,14 +6312,13 @@ public int  getAudioModeTsb() {
         endTime = currenttTime + epgDuration;
         // the computed window is overridden: the whole stored EPG range is requested
         startTime = 1;
-        endTime = 2147483647;
+        endTime = Integer.MAX_VALUE;
 
         Log.d("TvManagerService", "getEpgDailyListByChIdx startTime: " + startTime + ", endTime: " + endTime);
 
-        final int epgNum = 50;
         int size;
 
-        final ArrayList<DTVProgram> list = getTv().GetEpgList(tunerChannel, startTime, endTime, epgNum);
+        final ArrayList<DTVProgram> list = getTv().GetEpgList(tunerChannel, startTime, endTime, EPG_MAX_COUNT);
         if (list != null) {
             size = list.size();
         } else {
@@ -7041,14 +7038,14 @@ public int  getAudioModeTsb() {
             int progress = 100 * (offset+1) /count;
             Log.d("TvManagerService", "atvScanNext update view progress " + progress);
             scanFrequencyUpdate(progress, index, freq);
-            mHandler.sendEmptyMessage(1002);
+            mHandler.sendEmptyMessage(MSG_ATV_SACN_AUTO_NEXT);
         }
     }
 
     private void setAtvCurtChannel(int chan) {
         synchronized(mPlayChannelIndexLock) {
             Log.d("TvManagerService", "setAtvCurtChannel: " + chan);
-            getTvInfoDb().updateData("atvCurtChan", "" + chan);
+            getTvInfoDb().updateData(TvInfoManager.ATV_CURT_CHAN, "" + chan);
         }
     }
 
@@ -7065,7 +7062,7 @@ public int  getAudioModeTsb() {
     private void setAtvLastChannel(int chan) {
         synchronized(mPlayChannelIndexLock) {
             Log.d("TvManagerService", "setAtvLastChannel: " + chan);
-            getTvInfoDb().updateData("atvLastChan", "" + chan);
+            getTvInfoDb().updateData(TvInfoManager.ATV_LAST_CHAN, "" + chan);
         }
     }
 
@@ -7089,7 +7086,7 @@ public int  getAudioModeTsb() {
     private void setDtvCurtChannel(int chan) {
         synchronized(mPlayChannelIndexLock) {
             Log.d("TvManagerService", "setDtvCurtChannel: " + chan);
-            getTvInfoDb().updateData("dtvCurtChan", "" + chan);
+            getTvInfoDb().updateData(TvInfoManager.DTV_CURT_CHAN, "" + chan);
         }
     }
 
@@ -7108,7 +7105,7 @@ public int  getAudioModeTsb() {
     private void setDtvLastChannel(int chan) {
         synchronized(mPlayChannelIndexLock) {
             Log.d("TvManagerService", "setDtvLastChannel: " + chan);
-            getTvInfoDb().updateData("dtvLastChan", "" + chan);
+            getTvInfoDb().updateData(TvInfoManager.DTV_LAST_CHAN, "" + chan);
         }
     }
 
@@ -7139,7 +7136,7 @@ public int  getAudioModeTsb() {
             Log.d("TvManagerService", "setCurrentSource: " + source);
             mCurrentSource = source;
             synchronized(mPlaySourceIndexLock) {
-                getTvInfoDb().updateData("curtSrc", "" + source);
+                getTvInfoDb().updateData(TvInfoManager.CURT_SRC, "" + source);
             }
         }
     }
@@ -7169,7 +7166,7 @@ public int  getAudioModeTsb() {
   
     private void getDtvCountryTables() {
         if (mDtvCountryTableList == null) {
-            File t = new File("/etc/tv/DtvCountryTable.xml");
+            File t = new File(DTV_COUNTRY_TABLE);
             try {
                 FileInputStream is = new FileInputStream(t);
                 mDtvCountryTableList = DtvCountryTableParser.getDtvCountryTables(is);
@@ -7182,7 +7179,7 @@ public int  getAudioModeTsb() {
 
     private void getAtvFreqTables() {
         if (mAtvFreqTableList == null) {
-            File t = new File("/etc/tv/AtvFreqTable.xml");
+            File t = new File(ATV_FREQ_TABLE);
             try {
                 FileInputStream is = new FileInputStream(t);
                 mAtvFreqTableList = AtvFreqTableParser.getAtvFreqTables(is);
@@ -7195,7 +7192,7 @@ public int  getAudioModeTsb() {
 
     private void getDtvFreqTables(String filename) {
         if (mDtvFreqTableList == null) {
-            File t = new File("/etc/tv/" + filename + ".xml");
+            File t = new File(FREQ_TABLE_PREFIX + filename + FREQ_TABLE_SUFFIX);
             try {
                 Log.d("TvManagerService", "getDtvFreqTables: " + t);
                 FileInputStream is = new FileInputStream(t);
@@ -7285,7 +7282,7 @@ public int  getAudioModeTsb() {
         @Override
         public void onDTVStreamTimeUpdate(Tv tv, int utcTime, int offsetTime) {
             Log.d("TvManagerService", "onDTVStreamTimeUpdate: utcTime: "   +   utcTime + ", offsetTime: " + offsetTime);
-            mHandler.obtainMessage(1110, utcTime, offsetTime, Integer.valueOf(0)).sendToTarget();
+            mHandler.obtainMessage(MSG_DTV_STREAM_TIME_UPDATE, utcTime, offsetTime, 0).sendToTarget();
         }
 
         @Override
@@ -7334,14 +7331,14 @@ public int  getAudioModeTsb() {
         public void onDTVVdecPortChanged(Tv tv, int flow, int port)
         {
             Log.d("TvManagerService", "onDTVVdecPortChanged flow: " +   flow + ", port: " + port); 
-            if(flow == 0)
+            if(flow == TvSourceController.DTV_FLOW_LIVE)
             {
                 int source = currentSource();
                 getTvSourceController().vscConnect(source, port);
                 getTvSourceController().vscDisableRegion();
                 
             }
-            else if(flow == 1)
+            else if(flow == TvSourceController.DTV_FLOW_PVR_PLAYBACK)
             {
                 Log.d("TvManagerService", "onDTVVdecPortChanged TODO flow: " +   flow + ", port: " + port);     
             }
@@ -7602,7 +7599,7 @@ public int  getAudioModeTsb() {
         public void handleMessage(Message msg) {
 
             switch (msg.what) {
-            case 100: { // MSG_SET_SOURCE
+            case MSG_SET_SOURCE: {
                 final int source = msg.arg1;
 
                 preSetSource(source);
@@ -7641,12 +7638,12 @@ public int  getAudioModeTsb() {
                 showSubtitle();
                 break;
             }
-            case 101: { // SetTvInput finished
+            case MSG_SET_TV_INPUT: { // SetTvInput finished
                 int state = msg.arg1;
                 Slog.v("TvManagerService", "invoke SetTvInput finish");
                 break;
             }
-            case 102: { // MSG_SET_CHANNEL
+            case MSG_SET_CHANNEL: {
                 int curtChannel = 0;
                 int channelCount = 1;
                 int current_source = currentSource();
@@ -7663,7 +7660,7 @@ public int  getAudioModeTsb() {
 
                 int nextChannel = curtChannel;
                 switch (msg.arg1) {
-                case 0:
+                case MSG_ARG_SET_CHANNEL_NEXT:
                     if (current_source == 1) {//ATV
                         nextChannel = nextChannel + 1;
                         if (nextChannel >= channelCount) {
@@ -7673,7 +7670,7 @@ public int  getAudioModeTsb() {
                         nextChannel = getDtvDb().getNextChan(nextChannel);
                     }
                     break;
-                case 1:
+                case MSG_ARG_SET_CHANNEL_PREVIOUS:
                     if (current_source == 1) {
                         nextChannel = nextChannel - 1;
                         if (nextChannel < 0) {
@@ -7683,24 +7680,24 @@ public int  getAudioModeTsb() {
                         nextChannel = getDtvDb().getPreviousChan(nextChannel);
                     }
                     break;
-                case 2:
+                case MSG_ARG_SET_CHANNEL_HISTORY:
                     if (current_source == 1) {
                         nextChannel = getAtvLastChannel();
                     } else if (current_source == 2) {
                         nextChannel = getDtvLastChannel();
                     }
                     break;
-                case 3:
+                case MSG_ARG_SET_CHANNEL_FIRST:
                     if (current_source == 1) {
                         nextChannel = 0;
                     } else if (current_source == 2) {
                         nextChannel = getDtvDb().getFistChan();
                     }
                     break;
-                case 4:
+                case MSG_ARG_SET_CHANNEL_INDEX:
                     nextChannel = msg.arg2;
                     break;
-                case 5:
+                case MSG_ARG_SET_CHANNEL_NUMBER:
                     nextChannel = getDtvDb().getChanByKeyId(msg.arg2);
                     break;
                 default:
@@ -7746,7 +7743,7 @@ public int  getAudioModeTsb() {
 
                 break;
             }
-            case 103: { // MSG_STOP_CHANNEL
+            case MSG_STOP_CHANNEL: {
                 int current_source = currentSource();
                 Log.d("TvManagerService", "MSG_STOP_CHANNEL: currentSource:" + current_source);
 
@@ -7761,21 +7758,21 @@ public int  getAudioModeTsb() {
                 }
                 break;
             }
-            case 200: { // MSG_NO_SIGNAL
+            case MSG_NO_SIGNAL: {
                 Log.d("TvManagerService", "handleMessage MSG_NO_SIGNAL");
                 isNoSignal = true;
                 mDisplayEvent = true;
                 processNoSignal();
                 break;
             }
-            case 201: { // MSG_DISPLAY_READY
+            case MSG_DISPLAY_READY: {
                 Log.d("TvManagerService", "handleMessage MSG_DISPLAY_READY");
                 isNoSignal = false;
                 mDisplayEvent = true;
                 processDisplayReady();
                 break;
             }
-            case 1001: { // MSG_ATV_SACN_AUTO_START
+            case MSG_ATV_SACN_AUTO_START: {
                 getAtvFreqTables();
                 Log.d("TvManagerService", "MSG_ATV_SACN_AUTO_START");
                 synchronized (mAtvDbLock) {
@@ -7794,10 +7791,10 @@ public int  getAudioModeTsb() {
                 getTvSourceController().openSource(currentSource());
 
                 // step 2: send message
-                mHandler.sendEmptyMessage(1002);
+                mHandler.sendEmptyMessage(MSG_ATV_SACN_AUTO_NEXT);
                 break;
             }
-            case 1002: { // MSG_ATV_SACN_AUTO_NEXT
+            case MSG_ATV_SACN_AUTO_NEXT: {
                 Log.d("TvManagerService", "MSG_ATV_SACN_AUTO_NEXT: mIsTvScanning: " + mIsTvScanning);
 
                 if (!mIsTvScanning) {
@@ -7815,7 +7812,7 @@ public int  getAudioModeTsb() {
                 }
                 break;
             }
-            case 1101: { // MSG_DTV_SACN_AUTO_START
+            case MSG_DTV_SACN_AUTO_START: {
                 if (mCurtDtvCountryTable == null) {
                     setCountryCode(getCountryCode() == -1 ? 2 : getCountryCode());
                     if (mCurtDtvCountryTable == null) setCountryCode(2);
@@ -7845,10 +7842,10 @@ public int  getAudioModeTsb() {
                 getTv().SetCountry(getCountryCode());
 
                 // step 2: send message
-                mHandler.sendEmptyMessage(1102);
+                mHandler.sendEmptyMessage(MSG_DTV_SACN_AUTO_TABLE);
                 break;
             }
-            case 1102: { // MSG_DTV_SACN_AUTO_TABLE
+            case MSG_DTV_SACN_AUTO_TABLE: {
                 Log.d("TvManagerService", "MSG_DTV_SACN_AUTO_TABLE: mIsTvScanning: " + mIsTvScanning);
 
                 if (!mIsTvScanning) {
@@ -7859,7 +7856,7 @@ public int  getAudioModeTsb() {
                 dtvScanTable(tv);
                 break;
             }
-            case 1103: { // MSG_DTV_SACN_MANUAL_START
+            case MSG_DTV_SACN_MANUAL_START: {
                 Log.d("TvManagerService", "MSG_DTV_SACN_MANUAL_START: mIsTvScanning: " + mIsTvScanning);
                 if (!mIsTvScanning) {
                     break;
@@ -7888,14 +7885,14 @@ public int  getAudioModeTsb() {
 
                 break;
             }
-            case 1110: { // MSG_DTV_STREAM_TIME_UPDATE
+            case MSG_DTV_STREAM_TIME_UPDATE: {
                 Log.d("TvManagerService", "handleMessage MSG_DTV_STREAM_TIME_UPDATE");
                 final int utcTime = msg.arg1;
                 final int offsetTime = msg.arg2;
                 updateStreamTime(utcTime, offsetTime);
                 break;
             }
-            case 900: { // shutdown request
+            case MSG_SHUTDOWN: {
                 final Object sync = new Object();
                 final boolean[] finished = new boolean[] { true, false };
 
@@ -7930,7 +7927,7 @@ public int  getAudioModeTsb() {
                 }
                 break;
             }
-            case 901: { // sleep timer update
+            case MSG_UPDATE_SLEEP_ALARM: {
                 final long timeoutMillis = mSleepTimeMillis - SystemClock.uptimeMillis();
                 Context context = mContext;
                 AlarmManager am = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);

@@ -2,6 +2,8 @@ package com.tordalia.server.legacy;
 
 import android.util.Log;
 
+import com.tordalia.tv.TVMediaType;
+
 public class TvSourcePort {
     private static final String TAG = "TvSourcePort";
     private static final boolean DEBUG = true;
@@ -27,25 +29,25 @@ public class TvSourcePort {
         switch (_managerSource) {
             case 11:
                 {
-                    mediaSource = 8;
+                    mediaSource = TVMediaType.TV_SOURCE_HDMI;
                     mediaPort = 0;
                 }
                 break;
             case 12:
                 {
-                    mediaSource = 8;
+                    mediaSource = TVMediaType.TV_SOURCE_HDMI;
                     mediaPort = 1;
                 }
                 break;
             case 13:
                 {
-                    mediaSource = 8;
+                    mediaSource = TVMediaType.TV_SOURCE_HDMI;
                     mediaPort = 2;
                 }
                 break;
             case 14:
                 {
-                    mediaSource = 8;
+                    mediaSource = TVMediaType.TV_SOURCE_HDMI;
                     mediaPort = 3;
                 }
                 break;
@@ -58,7 +60,7 @@ public class TvSourcePort {
         }
     }
     private void convertToManager(int _mediaSource, int _mediaPort) {
-        if (_mediaSource == 8) {
+        if (_mediaSource == TVMediaType.TV_SOURCE_HDMI) {
             switch(_mediaPort) {
                 case 0:
                     {
