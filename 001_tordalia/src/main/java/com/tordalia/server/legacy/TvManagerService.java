@@ -4611,74 +4611,74 @@ public abstract class TvManagerService extends ITvManager.Stub {
 
     public  boolean getEnableOnTImer() {
 	boolean result = false;
-        result = (boolean)GetOnOffFunctionValue("GetEnableOnTImer");
+        result = GetOnOffFunctionValue("GetEnableOnTImer");
         Slog.v("TvManagerService", "GetEnableOnTImer result is = [" + result + "]");
 	return result;
     }
 
     public  boolean getDisplayAutoFormat() {
         boolean result = false;
-        result =   (boolean)GetOnOffFunctionValue("GetDisplayAutoFormat");
+        result =   GetOnOffFunctionValue("GetDisplayAutoFormat");
         Slog.v("TvManagerService", "GetDisplayAutoFormat result is = [" + result + "]");
 	return result;
     }
 
     public  boolean getDisplay43StretchFormat() {
        boolean result = false;
-       result =   (boolean)GetOnOffFunctionValue("GetDisplay43StretchFormat");
+       result =   GetOnOffFunctionValue("GetDisplay43StretchFormat");
        Slog.v("TvManagerService", "GetDisplay43StretchFormat result is = [" + result + "]");
        return result;
     }
     public  boolean getDynamicRangeControl() {
         boolean result = false;
-        result =   (boolean)GetOnOffFunctionValue("GetDynamicRangeControl");
+        result =   GetOnOffFunctionValue("GetDynamicRangeControl");
         Slog.v("TvManagerService", "GetDynamicRangeControl result is = [" + result + "]");
    	return result;
     }
 
     public  boolean getDCRTsb() {
         boolean result = false;
-        result =   (boolean)GetOnOffFunctionValue("GetDCRTsb");
+        result =   GetOnOffFunctionValue("GetDCRTsb");
         Slog.v("TvManagerService", "GetDCRTsb result is = [" + result + "]");
   	return result;
     }
 
     public  boolean getIsOnTimerWakeUp() {
         boolean result = false;
-        result =   (boolean)GetOnOffFunctionValue("GetIsOnTimerWakeUp");
+        result =   GetOnOffFunctionValue("GetIsOnTimerWakeUp");
         Slog.v("TvManagerService", "GetIsOnTimerWakeUp result is = [" + result + "]");
   	return result;
     }
 
     public  boolean setTimeUntilPowerOnTime() {
         boolean result = false;
-        result = (boolean)GetOnOffFunctionValue("SetTimeUntilPowerOnTime");
+        result = GetOnOffFunctionValue("SetTimeUntilPowerOnTime");
         Slog.v("TvManagerService", "SetTimeUntilPowerOnTime result is = [" + result + "]");
 	return result;
     }
     public  boolean killTimeUntilPowerOnTimer() {
         boolean result = false;
-        result =   (boolean)GetOnOffFunctionValue("KillTimeUntilPowerOnTimer");
+        result =   GetOnOffFunctionValue("KillTimeUntilPowerOnTimer");
         Slog.v("TvManagerService", "KillTimeUntilPowerOnTimer result is = [" + result + "]");
 	return result;
     }
     public  boolean onTimerHandler() {
         boolean result = false;
-        result =   (boolean)GetOnOffFunctionValue("OnTimerHandler");
+        result =   GetOnOffFunctionValue("OnTimerHandler");
         Slog.v("TvManagerService", "OnTimerHandler result is = [" + result + "]");
 	return result;
     }
 
     public  boolean getStickDemoAutoEnable() {
         boolean result = false;
-        result =   (boolean)GetOnOffFunctionValue("GetStickDemoAutoEnable");
+        result =   GetOnOffFunctionValue("GetStickDemoAutoEnable");
         Slog.v("TvManagerService", "GetStickDemoAutoEnable result is = [" + result + "]");
 	return result;
     }
 
     public  boolean getIsDolbyDigitalContent() {
         boolean result = false;
-        result =   (boolean)GetOnOffFunctionValue("getIsDolbyDigitalContent");
+        result =   GetOnOffFunctionValue("getIsDolbyDigitalContent");
         Slog.v("TvManagerService", "getIsDolbyDigitalContent result is = [" + result + "]");
 	return result;
     }
@@ -4800,92 +4800,92 @@ public abstract class TvManagerService extends ITvManager.Stub {
     public  int  getCurAtvSoundSelect_dual() {
         Slog.v("TvManagerService", "getCurAtvSoundSelect_dual");
 
-        return  (int)getOptionFuncValue("getCurAtvSoundSelect_dual") ;
+        return  getOptionFuncValue("getCurAtvSoundSelect_dual") ;
     }
 
    public int getAudioModeBassBoost() {
         Slog.v("TvManagerService", "GetAudioModeBassBoost");
 
-        return (int)getOptionFuncValue("GetAudioModeBassBoost") ;
+        return getOptionFuncValue("GetAudioModeBassBoost") ;
     }
 
     public int getAudioModeResetFlag() {
         Slog.v("TvManagerService", "getAudioModeResetFlag");
 
-        return (int)getOptionFuncValue("getAudioModeResetFlag") ;
+        return getOptionFuncValue("getAudioModeResetFlag") ;
     }
 
      public  int  getOnTimerInput() {
          Slog.v("TvManagerService", "GetOnTimerInput");
 
-        return (int)getOptionFuncValue("GetOnTimerInput") ;
+        return getOptionFuncValue("GetOnTimerInput") ;
     }
 
      public  int  getOnTimerInput_UI() {
          Slog.v("TvManagerService", "GetOnTimerInput_UI");
 
-        return (int)getOptionFuncValue("GetOnTimerInput_UI") ;
+        return getOptionFuncValue("GetOnTimerInput_UI") ;
     }
 
     public  int  getOnTimerPosition() {
         Slog.v("TvManagerService", "GetOnTimerPosition");
 
-        return  (int)getOptionFuncValue("GetOnTimerPosition") ;
+        return  getOptionFuncValue("GetOnTimerPosition") ;
     }
 
      public  int  getOnTimerVolume() {
          Slog.v("TvManagerService", "GetOnTimerVolume");
 
-        return  (int)getOptionFuncValue("GetOnTimerVolume") ;
+        return  getOptionFuncValue("GetOnTimerVolume") ;
     }
 
      public  int  getTimeUntilPowerOn() {
          Slog.v("TvManagerService", "GetTimeUntilPowerOn");
 
-        return  (int)getOptionFuncValue("GetTimeUntilPowerOn") ;       
+        return  getOptionFuncValue("GetTimeUntilPowerOn") ;       
     }
       public  int  getTVLocation() {
          Slog.v("TvManagerService", "GetTVLocation");
 
-        return  (int)getOptionFuncValue("GetTVLocation") ;
+        return  getOptionFuncValue("GetTVLocation") ;
     }
     public int getPcHdmiAudioPath() {
   	Slog.v("TvManagerService", "GetPcHdmiAudioPath");
 
-        return  (int)getOptionFuncValue("GetPcHdmiAudioPath") ;
+        return  getOptionFuncValue("GetPcHdmiAudioPath") ;
 
     }
 
     public int getHdmiAudioSource() {
   	Slog.v("TvManagerService", "GetHdmiAudioSource");
 
-        return  (int)getOptionFuncValue("GetHdmiAudioSource") ;
+        return  getOptionFuncValue("GetHdmiAudioSource") ;
 
     }   
     public int getAudioVolumeOffset() {
   	Slog.v("TvManagerService", "GetAudioVolumeOffset");
 
-        return  (int)getOptionFuncValue("GetAudioVolumeOffset") ;
+        return  getOptionFuncValue("GetAudioVolumeOffset") ;
 
     }   
     public int getColorTempLevelTsb() {
   	Slog.v("TvManagerService", "GetColorTempLevelTsb");
 
-        return  (int)getOptionFuncValue("GetColorTempLevelTsb") ;
+        return  getOptionFuncValue("GetColorTempLevelTsb") ;
 
     }   
 
     public int getOnTimerRemainTime() {
   	Slog.v("TvManagerService", "GetOnTimerRemainTime");
 
-        return  (int)getOptionFuncValue("GetOnTimerRemainTime") ;
+        return  getOptionFuncValue("GetOnTimerRemainTime") ;
 
     }   
 
 public int  getAudioModeTsb() {
   	Slog.v("TvManagerService", "GetAudioModeTsb");
 
-        return  (int)getOptionFuncValue("GetAudioModeTsb") ;
+        return  getOptionFuncValue("GetAudioModeTsb") ;
 
     }  
     
