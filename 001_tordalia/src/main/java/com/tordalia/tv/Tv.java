@@ -451,7 +451,7 @@ public class Tv {
         void onDTVMHEG5ChangeStream(Tv tv, Parcel data);
         void onDTVMHEG5SetAVControl(Tv tv, int videoAction, int subAction);
         void onDTVMHEG5PicInfo(Tv tv, Parcel data);
-        void onDTVMHEG5PortChanged(Tv tv, int volume, int mute);
+        void onDTVMHEG5PortChanged(Tv tv, int flow, int port);
         void onDTVMHEG5ShowPrompt(Tv tv, String strFilePath);
         void onDTVMHEG5AudioSubtitleUpdate(Tv tv, boolean free);
     }
@@ -493,13 +493,13 @@ public class Tv {
         public void onDTVEpgUpdate(Tv tv);
         public void onDTVChannelInfoUpdate(Tv tv);
         public void onDTVChannelListUpdate(Tv tv);
-        public void onDTVStreamTimeUpdate(Tv tv, int startTime, int endTime);
+        public void onDTVStreamTimeUpdate(Tv tv, int utcTime, int offsetTime);
 
         public void onDTVPlayFirstChannel(Tv tv);
         public void onDTVReplacementChannel(Tv tv, boolean replacement);
         public void onDTVRatingChanged(Tv tv, Parcel data);
 
-        public void onDTVVdecPortChanged(Tv tv, int volume, int mute);
+        public void onDTVVdecPortChanged(Tv tv, int flow, int port);
         public void onDTVCIOPModeChanged(Tv tv);
     }
 
@@ -761,11 +761,11 @@ public class Tv {
                 case DTV_MESSAGE_VDEC_PORT_CHANGED:
                     if (null != msg.obj && msg.obj instanceof Parcel) {
                         Parcel portValue = (Parcel) msg.obj;
-                        int volume = portValue.readInt();
-                        int mute = portValue.readInt();
+                        int flow = portValue.readInt();
+                        int port = portValue.readInt();
                         portValue.recycle();
                         if (mOnDTVInfoListener != null)
-                            mOnDTVInfoListener.onDTVVdecPortChanged(mTv, volume, mute);
+                            mOnDTVInfoListener.onDTVVdecPortChanged(mTv, flow, port);
                     }
                     break;
                 case DTV_MESSAGE_EPG_UPDATED:
@@ -839,12 +839,12 @@ public class Tv {
                     } else {
                         if (msg.obj instanceof Parcel) {
                             Parcel streamTime = (Parcel) msg.obj;
-                            int startTime = streamTime.readInt();
-                            int endTime = streamTime.readInt();
+                            int utcTime = streamTime.readInt();
+                            int offsetTime = streamTime.readInt();
                             streamTime.recycle();
                             if (mOnDTVInfoListener != null) {
                                 mOnDTVInfoListener.onDTVStreamTimeUpdate(mTv,
-                                        startTime, endTime);
+                                        utcTime, offsetTime);
                             }
                         }
                     }
@@ -1362,11 +1362,11 @@ public class Tv {
                 case DTV_MESSAGE_MHEG5_VDEC_PORT_CHANGED:
                     if (null != msg.obj && msg.obj instanceof Parcel) {
                         Parcel parcel = (Parcel) msg.obj;
-                        int volume = parcel.readInt();
-                        int mute = parcel.readInt();
+                        int flow = parcel.readInt();
+                        int port = parcel.readInt();
                         parcel.recycle();
                         if (mDTVMHEG5Listener != null)
-                            mDTVMHEG5Listener.onDTVMHEG5PortChanged(mTv, volume, mute);
+                            mDTVMHEG5Listener.onDTVMHEG5PortChanged(mTv, flow, port);
                     }
                     break;
                 case DTV_MESSAGE_MHEG5_SET_WINBLANK:
