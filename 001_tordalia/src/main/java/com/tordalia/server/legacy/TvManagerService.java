@@ -3433,13 +3433,7 @@ public abstract class TvManagerService extends ITvManager.Stub {
     public int getChannelFreqCount() {
         Log.d("TvManagerService", "getChannelFreqCount");
 
-        // No country table selected yet: fall back to the default country code
-        if (mCurtDtvCountryTable == null) {
-            setCountryCode(getCountryCode() == -1 ? 2 : getCountryCode());
-            if (mCurtDtvCountryTable == null) setCountryCode(2);
-        }
-
-        String tblName = mCurtDtvCountryTable.getTable1();
+        String tblName = getCurtDtvCountryTable().getTable1();
 
         getDtvFreqTables(tblName);
 
@@ -6007,6 +6001,15 @@ public int  getAudioModeTsb() {
                         + countryCode);
     }
 
+    private DtvCountryTable getCurtDtvCountryTable() {
+        // No country table selected yet: fall back to the stored country code, else the default
+        if (mCurtDtvCountryTable == null) {
+            setCountryCode(getCountryCode() == -1 ? 2 : getCountryCode());
+            if (mCurtDtvCountryTable == null) setCountryCode(2);
+        }
+        return mCurtDtvCountryTable;
+    }
+
     public int getCountryCode() {
         if (mCurtCountry == -1) {
             TvInfo tvInfo = getTvInfoDb().getInfo();
@@ -7813,11 +7816,7 @@ public int  getAudioModeTsb() {
                 break;
             }
             case MSG_DTV_SACN_AUTO_START: {
-                if (mCurtDtvCountryTable == null) {
-                    setCountryCode(getCountryCode() == -1 ? 2 : getCountryCode());
-                    if (mCurtDtvCountryTable == null) setCountryCode(2);
-                }
-                String table1 = mCurtDtvCountryTable.getTable1();
+                String table1 = getCurtDtvCountryTable().getTable1();
                 getDtvFreqTables(table1);
 
                 Log.d("TvManagerService", "MSG_DTV_SACN_AUTO_START");
